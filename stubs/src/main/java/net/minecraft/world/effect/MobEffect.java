@@ -1,0 +1,4 @@
+// Stand-in for Minecraft: a potion effect type.
+package net.minecraft.world.effect;
+
+public class MobEffect {}

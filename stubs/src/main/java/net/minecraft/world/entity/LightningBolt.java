@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: a lightning bolt entity.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class LightningBolt extends Entity {
+    public LightningBolt(Level level) { super(level); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft: the Wither.
+package net.minecraft.world.entity.boss.wither;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class WitherBoss extends LivingEntity {
+    public WitherBoss(Level level) { super(level, 300); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ArmorItem.
+package net.minecraft.world.item;
+
+public class ArmorItem extends Item {
+    public ArmorItem(int maxDamage) { super(maxDamage); }
+}

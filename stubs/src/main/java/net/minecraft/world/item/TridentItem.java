@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's TridentItem.
+package net.minecraft.world.item;
+
+public class TridentItem extends Item {
+    public TridentItem(int maxDamage) { super(maxDamage); }
+}

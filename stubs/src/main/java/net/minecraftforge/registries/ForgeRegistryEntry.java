@@ -1,0 +1,6 @@
+// Stand-in for Forge: an object that is registered under a "namespace:path" id.
+package net.minecraftforge.registries;
+
+public class ForgeRegistryEntry {
+    public String registryName;
+}
