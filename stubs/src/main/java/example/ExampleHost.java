@@ -29,7 +29,7 @@ public class ExampleHost {
         player.slots.put(EquipmentSlot.MAINHAND, sword);
         LivingEntity mob = new LivingEntity(level, 500);
         System.out.println("Mob health before a Hex I hit: " + mob.m_21223_());
-        MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(mob, DamageSource.m_19344_(player), 1));
+        MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(mob, DamageSource.m_19344_(player)));
         System.out.println("Mob health after: " + mob.m_21223_());
     }
 }

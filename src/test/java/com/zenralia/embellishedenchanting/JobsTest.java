@@ -81,7 +81,7 @@ class JobsTest {
     }
 
     private static LivingAttackEvent hit(Player player, LivingEntity target) {
-        return new LivingAttackEvent(target, DamageSource.m_19344_(player), 1);
+        return new LivingAttackEvent(target, DamageSource.m_19344_(player));
     }
 
     private static <T extends Event> T post(T event) {

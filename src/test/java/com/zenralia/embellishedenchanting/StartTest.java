@@ -34,7 +34,7 @@ class StartTest {
         sword.enchantments.put(_RegisterEnchants.HEX.get(), 1);
         player.slots.put(EquipmentSlot.MAINHAND, sword);
         LivingEntity mob = new LivingEntity(level, 500);
-        MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(mob, DamageSource.m_19344_(player), 1));
+        MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(mob, DamageSource.m_19344_(player)));
         assertEquals(496, mob.m_21223_());
     }
 }

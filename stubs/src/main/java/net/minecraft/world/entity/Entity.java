@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 
 public class Entity {
@@ -29,6 +28,4 @@ public class Entity {
         this.dy = dy;
         this.dz = dz;
     }
-
-    public boolean m_6469_(DamageSource source, float amount) { return false; }
 }

@@ -31,7 +31,6 @@ public class LivingEntity extends Entity {
         health = maxHealth;
     }
 
-    @Override
     public boolean m_6469_(DamageSource source, float amount) {
         health -= amount;
         lastDamageSource = source;

@@ -14,14 +14,10 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public abstract class Enchantment extends ForgeRegistryEntry {
     public enum Rarity { COMMON, UNCOMMON, RARE, VERY_RARE }
 
-    public final Rarity rarity;
     public final EnchantmentCategory category;
-    public final EquipmentSlot[] slots;
 
     protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
-        this.rarity = rarity;
         this.category = category;
-        this.slots = slots;
     }
 
     public int m_44702_() { return 1; }
