@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
@@ -260,7 +261,7 @@ class JobsTest {
         assertTrue(post(new BreakEvent(stone, level.blocks.get(stone), voider)).isCanceled());
         assertFalse(post(new BreakEvent(dirt, level.blocks.get(dirt), plain)).isCanceled());
         assertFalse(post(new BreakEvent(other, level.blocks.get(other), voider)).isCanceled());
-        assertEquals(List.of(dirt, other), level.blocks.keySet().stream().sorted((a, b) -> a.m_123341_() - b.m_123341_()).toList());
+        assertEquals(Set.of(dirt, other), level.blocks.keySet());
     }
 
     @Test
