@@ -95,6 +95,15 @@ class JobsTest {
         assertTrue(done.getAsBoolean());
     }
 
+    // Posts a hit many times: its extra damage is no new player attack, so no one hit takes more than one roll gives.
+    private static void assertNoHitTakesMoreThan(float most, LivingAttackEvent hit, int times) {
+        for (int i = 0; i < times; i++) {
+            float before = hit.getEntityLiving().m_21223_();
+            post(hit);
+            assertTrue(before - hit.getEntityLiving().m_21223_() <= most);
+        }
+    }
+
     @Test
     void annihilationKillsMobsUnderAHundredAndTakesFiftyFromOthers() {
         Player player = holding(stack(new SwordItem(1561), ANNIHILATION, 4));
@@ -106,6 +115,7 @@ class JobsTest {
         assertEquals(150, big.m_21223_());
         assertEquals(-30, other.m_21223_());
         assertTrue(level.particles.contains(ParticleTypes.f_123745_));
+        assertNoHitTakesMoreThan(50, hit(player, big), 10000);
     }
 
     @Test
@@ -168,6 +178,11 @@ class JobsTest {
         assertEquals(1.019537, pulled.dy, 1e-6);
         assertEquals(0, pulled.dz);
         assertEquals(List.of(0.0, 0.0, 0.0), List.of(meleed.dx, meleed.dy, meleed.dz));
+        // A target in the attacker's own block has no direction to be pulled in.
+        LivingEntity close = mob(20, 6.5, 72, 0);
+        close.m_6469_(arrow(), 1);
+        GRAPPLING.get().m_7677_(attacker, close, 1);
+        assertEquals(List.of(0.0, 0.0, 0.0), List.of(close.dx, close.dy, close.dz));
     }
 
     @Test
@@ -196,6 +211,10 @@ class JobsTest {
         ItemStack kept = player.m_36327_().items.get(0);
         assertEquals(0, kept.damage);
         assertEquals(1, EnchantmentHelper.m_44843_(IMMORTAL.get(), kept));
+        // With the ender chest full, the item drops at the player's feet.
+        for (int i = 1; i < 27; i++) player.m_36327_().m_19173_(kept);
+        post(new PlayerDestroyItemEvent(player, pickaxe, InteractionHand.MAIN_HAND));
+        assertSame(pickaxe, ((ItemEntity) level.entities.get(1)).stack);
     }
 
     @Test
@@ -213,6 +232,7 @@ class JobsTest {
         assertEquals(91, target.m_21223_());
         assertEquals(18, sword.damage);
         assertTrue(level.particles.contains(ParticleTypes.f_175831_));
+        assertNoHitTakesMoreThan(9, hit(player, target), 3000);
     }
 
     @Test

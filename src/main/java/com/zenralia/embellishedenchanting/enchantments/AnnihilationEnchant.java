@@ -78,12 +78,12 @@ public class AnnihilationEnchant extends Enchantment {
 							// Players and targets with health of 100 or more take a fixed 50
 							// instead of the kill amount below.
 							if (health >= 100 || target instanceof Player) {
-								target.m_6469_(DamageSource.m_19344_(p).m_19389_(), 50.0F);
+								target.m_6469_(DamageSource.m_19370_(p).m_19389_(), 50.0F);
 								target.f_19802_ = 0;
 							} else { 
 								// Reached only for non-players under 100 health, so this amount is
 								// far above the health just checked.
-								target.m_6469_(DamageSource.m_19344_(p).m_19382_().m_19380_(), 2.1474836E09F); //instantly kill them
+								target.m_6469_(DamageSource.m_19370_(p).m_19382_().m_19380_(), 2.1474836E09F); //instantly kill them
 							}
 							
 							ServerLevel sw =  (ServerLevel) player.f_19853_;

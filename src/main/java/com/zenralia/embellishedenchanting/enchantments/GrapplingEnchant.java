@@ -80,8 +80,8 @@ public class GrapplingEnchant extends Enchantment {
 		double v2 = 14/((0.013*dist) + 1 + Math.pow(1.3, -1.1*((0.48*dist)-9.7)));
 			
 		// v2 rises with distance: about 1.0 at 2 blocks, 2.7 at 10 and 8.5 at 30. Dividing by dist
-		// turns x and z into a direction scaled by v2.
-		double velx = (x*v2)/dist;
+		// turns x and z into a direction scaled by v2. A distance of 0 has no direction, so no pull.
+		double velx = dist == 0 ? 0 : (x*v2)/dist;
 		double vely;
 		// Height gaps of one block or less give no vertical pull.
 		if(y <= 1 && y >= -1) {
@@ -92,7 +92,7 @@ public class GrapplingEnchant extends Enchantment {
 			vely = ((y*v2)/((Math.pow(dist, 1.3) + 1)));
 		}
 		
-		double velz = (z*v2)/dist;
+		double velz = dist == 0 ? 0 : (z*v2)/dist;
 		
 		if (!target.m_183503_().f_46443_ && src != null) {
 			if(src.m_19360_()) { //only pull when the target was hit by a projectile, such as a thrown trident

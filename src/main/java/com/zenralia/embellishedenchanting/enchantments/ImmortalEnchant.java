@@ -100,9 +100,9 @@ public class ImmortalEnchant extends Enchantment {
 		// Only level 1 triggers.
 		if(lvl == 1) {
 			// The stack is reset with 0 before it is handed on, so the handed-over stack carries
-			// that value.
+			// that value. What does not fit in the ender chest drops at the player's feet.
 			item.m_41721_(0);
-            event.getPlayer().m_36327_().m_19173_(item);
+            event.getPlayer().m_36176_(event.getPlayer().m_36327_().m_19173_(item), false);
   		}
 	}
 }

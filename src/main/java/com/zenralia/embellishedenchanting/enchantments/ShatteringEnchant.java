@@ -138,7 +138,7 @@ public class ShatteringEnchant extends Enchantment
 							// level 3 costs 18. Values below 240 cost nothing.
 							int itemDamage = (durability / 240) * enchLevel;
 
-							target.m_6469_(DamageSource.m_19344_(player), extraDamage);
+							target.m_6469_(DamageSource.m_19370_(player), extraDamage);
 							// Set only after the extra damage has been applied to the target.
 							target.f_19802_ = 0;
 

@@ -2,6 +2,7 @@
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Explosion;
 
@@ -18,6 +19,12 @@ public class DamageSource {
     public static DamageSource m_19344_(Player player) {
         DamageSource source = new DamageSource("player");
         source.entity = player;
+        return source;
+    }
+
+    public static DamageSource m_19370_(LivingEntity mob) {
+        DamageSource source = new DamageSource("mob");
+        source.entity = mob;
         return source;
     }
 

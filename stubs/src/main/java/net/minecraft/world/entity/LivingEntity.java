@@ -14,6 +14,8 @@ import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
 
 public class LivingEntity extends Entity {
     public float health, swing;
@@ -31,7 +33,9 @@ public class LivingEntity extends Entity {
         health = maxHealth;
     }
 
+    // As in Forge, every hurt first posts a LivingAttackEvent.
     public boolean m_6469_(DamageSource source, float amount) {
+        MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source));
         health -= amount;
         lastDamageSource = source;
         return true;

@@ -21,6 +21,8 @@ public class ItemStack {
 
     public Item m_41720_() { return item; }
 
+    public boolean m_41619_() { return item == null || count <= 0; }
+
     public boolean m_150930_(Item other) { return item == other; }
 
     public void m_41721_(int damage) { this.damage = damage; }
