@@ -65,11 +65,11 @@ public class AnnihilationEnchant extends Enchantment {
 			// Only damage sources whose id is exactly "player" qualify.
 			if (src.m_19385_().equals("player")) {
 				if (!(p.f_19853_.f_46443_)) {
-					float f2 = p.m_21324_(2.0F);
+					float swing = p.m_21324_(2.0F);
 					ItemStack itemstack = p.m_21205_();
 					int lvl = EnchantmentHelper.m_44843_(_RegisterEnchants.ANNIHILATION.get(), itemstack);
 
-					if (f2 == 0.0F && lvl > 0) {
+					if (swing == 0.0F && lvl > 0) {
 
 						float health = target.m_21233_();
 						// The chance grows by 1% per level: level 1 triggers on 1% of qualifying

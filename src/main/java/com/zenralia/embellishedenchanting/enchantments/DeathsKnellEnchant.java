@@ -94,11 +94,11 @@ public class DeathsKnellEnchant extends Enchantment {
 		LivingEntity ent = event.getEntityLiving();
 		if(e instanceof Player) {
 			final Player p = (Player) e;
-			final float f2 = p.m_21324_(2.0F);
+			final float swing = p.m_21324_(2.0F);
 			final ItemStack itemstack = p.m_21205_();
 			int lvl = EnchantmentHelper.m_44843_(_RegisterEnchants.DEATHS_KNELL.get(), itemstack);
 
-			if (f2 == 0.0F && lvl > 0) {
+			if (swing == 0.0F && lvl > 0) {
 					double hp = ent.m_21172_(Attributes.f_22276_);
 					// Each qualifying hit lowers the f_22276_ value by the level, and the loss
 					// builds up: 20 at level 3 becomes 17, then 14. A value of exactly 0 is left
@@ -129,18 +129,18 @@ public class DeathsKnellEnchant extends Enchantment {
 			// Stacks of Items.f_42690_, the item apportTome builds, get no extra line. Other items
 			// at level 2 show "+2 Permanent Damage" in blue.
 			if(!item.m_150930_(Items.f_42690_)) {
-				final FormattedText h1 =  FormattedText.m_130762_(("+" + lvl + " Permanent Damage"), Style.f_131099_.m_131140_(ChatFormatting.BLUE));
-				event.getTooltipElements().add(Either.left(h1));
+				final FormattedText line =  FormattedText.m_130762_(("+" + lvl + " Permanent Damage"), Style.f_131099_.m_131140_(ChatFormatting.BLUE));
+				event.getTooltipElements().add(Either.left(line));
 			}
 		}
 	}
 	
 	public static void apportTome(LivingDeathEvent event) {
-		LivingEntity h = event.getEntityLiving();
-		BlockPos pos = h.m_142538_();
+		LivingEntity dead = event.getEntityLiving();
+		BlockPos pos = dead.m_142538_();
 		DamageSource src = event.getSource();
-		Level world = h.f_19853_;
-		if(h instanceof WitherBoss) {
+		Level world = dead.f_19853_;
+		if(dead instanceof WitherBoss) {
 			// Runs only on the server side and only when src.m_19372_() is true.
 			if(src.m_19372_() && !world.f_46443_) {
 				// 7% chance per qualifying WitherBoss death, rolled before the option is checked.

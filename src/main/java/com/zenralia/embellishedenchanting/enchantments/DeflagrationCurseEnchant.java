@@ -81,14 +81,14 @@ public class DeflagrationCurseEnchant extends Enchantment {
 		BlockPos pos = event.getPlayer().m_142538_();
 		// Built for every destroyed item, enchanted or not. It is used only as the source of the
 		// extra 6 damage below.
-		Explosion dmg = new Explosion(world, event.getPlayer(), pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), 3.0f, true, Explosion.BlockInteraction.DESTROY);
+		Explosion explosion = new Explosion(world, event.getPlayer(), pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), 3.0f, true, Explosion.BlockInteraction.DESTROY);
         int lvl = EnchantmentHelper.m_44843_(_RegisterEnchants.DEFLAGRATION_CURSE.get(), item);
         // Only level 1 triggers.
         if (lvl == 1) {
             // The strength-3.0 blast at the player's block position comes first, then the player
             // takes a further 6 from the explosion-based source.
             world.m_46518_(p, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), 3.0f, true, Explosion.BlockInteraction.DESTROY);
-            p.m_6469_(DamageSource.m_19358_(dmg), 6f);
+            p.m_6469_(DamageSource.m_19358_(explosion), 6f);
         }
 	}	
 }

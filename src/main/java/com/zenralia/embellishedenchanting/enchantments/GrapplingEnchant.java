@@ -77,11 +77,11 @@ public class GrapplingEnchant extends Enchantment {
 		double dist = Math.sqrt(Math.pow(x, 2) + Math.pow(y, 2) + Math.pow(z, 2));
 		
 		// pull strength as a function of the distance between attacker and target
-		double v2 = 14/((0.013*dist) + 1 + Math.pow(1.3, -1.1*((0.48*dist)-9.7)));
+		double pull = 14/((0.013*dist) + 1 + Math.pow(1.3, -1.1*((0.48*dist)-9.7)));
 			
-		// v2 rises with distance: about 1.0 at 2 blocks, 2.7 at 10 and 8.5 at 30. Dividing by dist
-		// turns x and z into a direction scaled by v2. A distance of 0 has no direction, so no pull.
-		double velx = dist == 0 ? 0 : (x*v2)/dist;
+		// pull rises with distance: about 1.0 at 2 blocks, 2.7 at 10 and 8.5 at 30. Dividing by dist
+		// turns x and z into a direction scaled by pull. A distance of 0 has no direction, so no pull.
+		double velx = dist == 0 ? 0 : (x*pull)/dist;
 		double vely;
 		// Height gaps of one block or less give no vertical pull.
 		if(y <= 1 && y >= -1) {
@@ -89,10 +89,10 @@ public class GrapplingEnchant extends Enchantment {
 		} else {
 			// Dividing by dist^1.3 + 1 instead of dist damps the vertical pull. With y = 5 at dist
 			// 10 this gives about 0.64 instead of 1.33.
-			vely = ((y*v2)/((Math.pow(dist, 1.3) + 1)));
+			vely = ((y*pull)/((Math.pow(dist, 1.3) + 1)));
 		}
 		
-		double velz = dist == 0 ? 0 : (z*v2)/dist;
+		double velz = dist == 0 ? 0 : (z*pull)/dist;
 		
 		if (!target.m_183503_().f_46443_ && src != null) {
 			if(src.m_19360_()) { //only pull when the target was hit by a projectile, such as a thrown trident

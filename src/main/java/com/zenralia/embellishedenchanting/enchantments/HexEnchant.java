@@ -71,11 +71,11 @@ public class HexEnchant extends Enchantment {
 		if(e instanceof Player) {
 			Player p = (Player) e;
 			if (!(p.f_19853_.f_46443_)) {
-				final float f2 = p.m_21324_(2.0F);
+				final float swing = p.m_21324_(2.0F);
 				ItemStack itemstack = p.m_21205_();
 				int lvl = EnchantmentHelper.m_44843_(_RegisterEnchants.HEX.get(), itemstack);
 
-				if (f2 == 0.0F && lvl > 0) {
+				if (swing == 0.0F && lvl > 0) {
 					float hp = target.m_21233_();
 					// Damage is 0.8% of the target's value per level, so 500 at level 4 gives 16.
 					float dmg = ((0.008f * hp) * lvl);
