@@ -12,7 +12,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -150,11 +149,11 @@ class JobsTest {
         player.x = 3.5;
         player.y = 64;
         player.z = -2.5;
-        post(new PlayerDestroyItemEvent(player, new ItemStack(new SwordItem(1561), 1), InteractionHand.MAIN_HAND));
+        post(new PlayerDestroyItemEvent(player, new ItemStack(new SwordItem(1561), 1)));
         assertTrue(level.explosions.isEmpty());
         assertEquals(20, player.m_21223_());
 
-        post(new PlayerDestroyItemEvent(player, stack(new SwordItem(1561), DEFLAGRATION_CURSE, 1), InteractionHand.MAIN_HAND));
+        post(new PlayerDestroyItemEvent(player, stack(new SwordItem(1561), DEFLAGRATION_CURSE, 1)));
         Explosion explosion = level.explosions.get(0);
         assertEquals(List.of(3.0, 64.0, -3.0, 3.0), List.of(explosion.x(), explosion.y(), explosion.z(), (double) explosion.radius()));
         assertTrue(explosion.fire());
@@ -207,13 +206,13 @@ class JobsTest {
 
         ItemStack pickaxe = stack(new DiggerItem(250), IMMORTAL, 1);
         pickaxe.damage = 249;
-        post(new PlayerDestroyItemEvent(player, pickaxe, InteractionHand.MAIN_HAND));
+        post(new PlayerDestroyItemEvent(player, pickaxe));
         ItemStack kept = player.m_36327_().items.get(0);
         assertEquals(0, kept.damage);
         assertEquals(1, EnchantmentHelper.m_44843_(IMMORTAL.get(), kept));
         // With the ender chest full, the item drops at the player's feet.
         for (int i = 1; i < 27; i++) player.m_36327_().m_19173_(kept);
-        post(new PlayerDestroyItemEvent(player, pickaxe, InteractionHand.MAIN_HAND));
+        post(new PlayerDestroyItemEvent(player, pickaxe));
         assertSame(pickaxe, ((ItemEntity) level.entities.get(1)).stack);
     }
 

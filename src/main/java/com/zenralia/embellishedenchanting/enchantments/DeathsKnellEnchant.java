@@ -103,7 +103,7 @@ public class DeathsKnellEnchant extends Enchantment {
 					// Each qualifying hit lowers the f_22276_ value by the level, and the loss
 					// builds up: 20 at level 3 becomes 17, then 14. A value of exactly 0 is left
 					// unchanged.
-					if(hp != 0) ent.m_21051_(Attributes.f_22276_).m_22100_(hp - (1 * lvl));
+					if(hp != 0) ent.m_21051_(Attributes.f_22276_).m_22100_(hp - lvl);
 			}
 				
 		}
@@ -147,7 +147,7 @@ public class DeathsKnellEnchant extends Enchantment {
 				if(Math.random() <= 0.07000) {
 					// The option is read again on every death, unlike the static isEnabled flags
 					// of the other enchantments.
-					if (((Boolean) Options.COMMON.DeathsKnell.get()).booleanValue()) {
+					if (Options.COMMON.DeathsKnell.get()) {
 						ItemStack book = new ItemStack(Items.f_42690_, 1);
 						// floor(random * 3) + 1 yields 1, 2 or 3 with equal odds.
 						EnchantedBookItem.m_41153_(book, new EnchantmentInstance(_RegisterEnchants.DEATHS_KNELL.get(), (int) Math.floor((Math.random() * 3)) +1));

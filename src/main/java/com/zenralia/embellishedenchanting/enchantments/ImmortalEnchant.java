@@ -4,7 +4,6 @@ import com.zenralia.embellishedenchanting.config.Options;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -79,7 +78,7 @@ public class ImmortalEnchant extends Enchantment {
 		if(ent instanceof Player) {
 			// Only hits whose amount is at least ent.m_21223_() count.
 			if(event.getAmount() >= ent.m_21223_()) {
-				if (((Boolean) Options.COMMON.Immortal.get()).booleanValue()) {
+				if (Options.COMMON.Immortal.get()) {
 					// Holding Items.f_42747_ in either hand is enough.
 					if(mH.m_150930_(Items.f_42747_) || oH.m_150930_(Items.f_42747_)) {
 						ItemStack book = new ItemStack(Items.f_42690_, 1);
@@ -95,7 +94,6 @@ public class ImmortalEnchant extends Enchantment {
 
 	public static void itemDestroyed(PlayerDestroyItemEvent event) {
 		ItemStack item = event.getOriginal();
-		InteractionHand h = event.getHand();
 		int lvl = EnchantmentHelper.m_44843_(_RegisterEnchants.IMMORTAL.get(), item);
 		// Only level 1 triggers.
 		if(lvl == 1) {

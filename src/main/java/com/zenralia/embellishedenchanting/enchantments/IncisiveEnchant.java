@@ -52,6 +52,6 @@ public class IncisiveEnchant extends Enchantment {
 	public float m_7335_(int pEnchantmentLevel, MobType pCreatureAttribute) {
 		// pCreatureAttribute is ignored. The bonus equals the level, so level 3 gives 3.0 against
 		// every mob type.
-		return (pEnchantmentLevel * 1.0f);
+		return pEnchantmentLevel;
 	}
 }
