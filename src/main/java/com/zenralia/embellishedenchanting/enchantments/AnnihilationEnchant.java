@@ -83,7 +83,7 @@ public class AnnihilationEnchant extends Enchantment {
 							} else { 
 								// Reached only for non-players under 100 health, so this amount is
 								// far above the health just checked.
-								target.m_6469_(DamageSource.m_19370_(p).m_19382_().m_19380_(), 2.1474836E09F); //instantly kill them
+								target.m_6469_(DamageSource.m_19370_(p).m_19382_().m_19380_(), Integer.MAX_VALUE); //instantly kill them
 							}
 							
 							ServerLevel sw =  (ServerLevel) player.f_19853_;

@@ -144,7 +144,7 @@ public class DeathsKnellEnchant extends Enchantment {
 			// Runs only on the server side and only when src.m_19372_() is true.
 			if(src.m_19372_() && !world.f_46443_) {
 				// 7% chance per qualifying WitherBoss death, rolled before the option is checked.
-				if(Math.random() <= 0.07000) {
+				if(Math.random() <= 0.07) {
 					// The option is read again on every death, unlike the static isEnabled flags
 					// of the other enchantments.
 					if (Options.COMMON.DeathsKnell.get()) {
